@@ -1,0 +1,69 @@
+package com.telrenor.logging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.util.Log;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class LoggingHelperTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private final Throwable error = new RuntimeException("boom");
+
+    private Logger logger(String name) {
+        return (Logger) Proxy.newProxyInstance(Logger.class.getClassLoader(), new Class<?>[]{Logger.class},
+                (proxy, method, args) -> {
+                    calls.add(name + " " + method.getName() + " " + Arrays.toString(args));
+                    return null;
+                });
+    }
+
+    @Before
+    public void reset() {
+        LoggingHelper.sInstance = null;
+    }
+
+    @Test
+    public void initSharesHelperThatPassesLevelAndAboveToEveryLoggerInOrder() {
+        LoggingHelper helper = LoggingHelper.init(Log.WARN, logger("a"), logger("b"));
+        assertSame(helper, LoggingHelper.getInstance());
+
+        helper.i("tag", "msg", error);
+        helper.d("tag", "msg", error);
+        helper.v("tag", "msg", error);
+        helper.w("tag", "msg", error);
+        helper.e("tag", "msg", error);
+
+        assertEquals(Arrays.asList("a w [tag, msg, " + error + "]", "b w [tag, msg, " + error + "]",
+                "a e [tag, msg, " + error + "]", "b e [tag, msg, " + error + "]"), calls);
+    }
+
+    @Test
+    public void shortFormPassesNoThrowable() {
+        LoggingHelper.init(Log.INFO, logger("a")).i("tag", "msg");
+        assertEquals(Arrays.asList("a i [tag, msg, null]"), calls);
+    }
+
+    @Test
+    public void laterInitIsIgnored() {
+        LoggingHelper helper = LoggingHelper.init(Log.WARN, logger("a"));
+        assertSame(helper, LoggingHelper.init(Log.VERBOSE, logger("b")));
+
+        helper.i("tag", "msg", null);
+        helper.e("tag", "msg", null);
+        assertEquals(Arrays.asList("a e [tag, msg, null]"), calls);
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void getInstanceBeforeInitThrows() {
+        LoggingHelper.getInstance();
+    }
+}
