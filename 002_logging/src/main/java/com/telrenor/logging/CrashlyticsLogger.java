@@ -21,9 +21,9 @@ public class CrashlyticsLogger implements Logger {
     /**
      * A null id leaves any identifier already set unchanged.
      */
-    public void setUserId(@Nullable String flattenId) {
-        if (null != flattenId) {
-            Crashlytics.setUserIdentifier("user-id:" + flattenId);
+    public void setUserId(@Nullable String userId) {
+        if (null != userId) {
+            Crashlytics.setUserIdentifier("user-id:" + userId);
         }
     }
 
