@@ -26,7 +26,7 @@ public class LoggingHelper {
         }
         else{
 
-            java.util.Collections.addAll(sInstance.loggers, logger);
+            Collections.addAll(sInstance.loggers, logger);
             sInstance.logLevel = logLevel;
         }
         return sInstance;
@@ -44,7 +44,7 @@ public class LoggingHelper {
     private LoggingHelper(int logLevel, Logger... logger){
         this.logLevel = logLevel;
         loggers = new LinkedList<Logger>();
-        java.util.Collections.addAll(loggers, logger);
+        Collections.addAll(loggers, logger);
     }
 
     public void i(String tag, String message){
