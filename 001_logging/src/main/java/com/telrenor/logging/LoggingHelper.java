@@ -16,17 +16,17 @@ public class LoggingHelper {
      * The first call creates the shared instance. Later calls append loggers and replace the
      * level, so a logger passed twice gets every message twice.
      */
-    public static LoggingHelper init(int logLevel, Logger... logger){
+    public static LoggingHelper init(int logLevel, Logger... loggers){
         if(sInstance == null){
             synchronized (LoggingHelper.class) {
                 if (sInstance == null) {
-                    sInstance = new LoggingHelper(logLevel, logger);
+                    sInstance = new LoggingHelper(logLevel, loggers);
                 }
             }
         }
         else{
 
-            Collections.addAll(sInstance.loggers, logger);
+            Collections.addAll(sInstance.loggers, loggers);
             sInstance.logLevel = logLevel;
         }
         return sInstance;
@@ -41,10 +41,10 @@ public class LoggingHelper {
         return sInstance;
     }
 
-    private LoggingHelper(int logLevel, Logger... logger){
+    private LoggingHelper(int logLevel, Logger... loggers){
         this.logLevel = logLevel;
-        loggers = new LinkedList<Logger>();
-        Collections.addAll(loggers, logger);
+        this.loggers = new LinkedList<Logger>();
+        Collections.addAll(this.loggers, loggers);
     }
 
     public void i(String tag, String message){
