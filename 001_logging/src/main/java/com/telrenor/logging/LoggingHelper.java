@@ -3,8 +3,8 @@ package com.telrenor.logging;
 import android.util.Log;
 
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LoggingHelper {
 
@@ -43,7 +43,7 @@ public class LoggingHelper {
 
     private LoggingHelper(int logLevel, Logger... loggers){
         this.logLevel = logLevel;
-        this.loggers = new LinkedList<Logger>();
+        this.loggers = new CopyOnWriteArrayList<Logger>();
         Collections.addAll(this.loggers, loggers);
     }
 

@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Passes each message to every registered logger when its level is at or above logLevel, using
@@ -46,7 +46,7 @@ public class LoggingHelper {
 
     private LoggingHelper(int logLevel, Logger... loggers) {
         this.logLevel = logLevel;
-        this.loggers = new LinkedList<>();
+        this.loggers = new CopyOnWriteArrayList<>();
         Collections.addAll(this.loggers, loggers);
     }
 

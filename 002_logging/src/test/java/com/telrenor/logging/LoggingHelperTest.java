@@ -75,6 +75,20 @@ public class LoggingHelperTest {
     }
 
     @Test
+    public void initWhileLoggingLeavesTheMessageInFlightUnbroken() {
+        Logger b = logger("b");
+        Logger a = (Logger) Proxy.newProxyInstance(Logger.class.getClassLoader(), new Class<?>[]{Logger.class},
+                (proxy, method, args) -> {
+                    LoggingHelper.init(Log.ERROR, b);
+                    return null;
+                });
+        LoggingHelper helper = LoggingHelper.init(Log.ERROR, a);
+        helper.e("tag", "first", null);
+        helper.e("tag", "second", null);
+        assertEquals(Arrays.asList("b e [tag, second, null]"), calls);
+    }
+
+    @Test
     public void getInstanceBeforeInitIsUnstoredAndReachesNoLogger() {
         LoggingHelper early = LoggingHelper.getInstance();
         assertNotSame(early, LoggingHelper.init(Log.VERBOSE, logger("a")));

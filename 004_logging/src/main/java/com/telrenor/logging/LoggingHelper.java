@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LoggingHelper {
     private List<Logger> loggers;
@@ -43,8 +43,8 @@ public class LoggingHelper {
 
     private LoggingHelper(int logLevel, Logger ... loggers) {
         this.logLevel = logLevel;
-        // A growable list, since later init calls append to it.
-        this.loggers = new LinkedList<>();
+        // A growable list that later init calls can append to while other threads log through it.
+        this.loggers = new CopyOnWriteArrayList<>();
         Collections.addAll(this.loggers, loggers);
     }
 
